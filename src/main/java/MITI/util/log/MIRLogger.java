@@ -5,7 +5,9 @@ import MITI.util.text.MessageLiteral;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Keeps one logger per name in a static registry; events pass to handlers only when their level is
@@ -63,7 +65,7 @@ public class MIRLogger {
 	 * The registry of existing loggers, so there is just one instance hanging
 	 * around per logger name
 	 */
-	private static HashMap loggers = new HashMap();
+	private static Map loggers = Collections.synchronizedMap(new HashMap());
 
 	private MIRLogger() {
 	}
@@ -88,7 +90,7 @@ public class MIRLogger {
 		MIRLogger l = (MIRLogger) loggers.get(name);
 
 		if (l == null) {
-			// The first lookup runs unlocked; the name is checked again under the lock so two
+			// The first lookup locks only for the get; the name is checked again under the lock so two
 			// callers racing on a new name cannot both create and register a logger.
 			synchronized (loggers) {
 				// There is no such logger - create it

@@ -11,8 +11,7 @@ import java.util.Date;
  */
 public abstract class PrintTextLogEventHandler extends LogEventHandler {
 	/**
-	 * Shared by every handler; SimpleDateFormat keeps state, so concurrent formatting from several
-	 * loggers is not coordinated here.
+	 * Shared by every handler; SimpleDateFormat keeps state, so each use holds its lock.
 	 */
 	private static SimpleDateFormat dateFormat = new SimpleDateFormat(
 			"yyyy/MM/dd HH:mm:ss");
@@ -48,7 +47,9 @@ public abstract class PrintTextLogEventHandler extends LogEventHandler {
 	protected abstract void print(String s);
 
 	public static String formatLogEventTime(long t) {
-		return dateFormat.format(new Date(t));
+		synchronized (dateFormat) {
+			return dateFormat.format(new Date(t));
+		}
 	}
 
 	/**
@@ -56,7 +57,9 @@ public abstract class PrintTextLogEventHandler extends LogEventHandler {
 	 */
 	public static Date parseLogEventTime(String s) {
 		try {
-			return dateFormat.parse(s);
+			synchronized (dateFormat) {
+				return dateFormat.parse(s);
+			}
 		} catch (ParseException pe) {
 			return new Date();
 		}

@@ -66,7 +66,7 @@ public class ParameterizedTextLiteral extends TextLiteral {
 				val *= 10;
 				val += ((short)pnt - (short)'0');
 				i++;
-				pnt = s.charAt(cdx + i);
+				pnt = cdx + i < s.length() ? s.charAt(cdx + i) : ' ';
 			}
 			int pSeq = -1;
 			// "{}" also counts, as parameter 0, because val starts at 0 even when no digit was
