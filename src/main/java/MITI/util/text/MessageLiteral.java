@@ -115,7 +115,7 @@ public class MessageLiteral extends ParameterizedTextLiteral {
      * @return log level text
      */
     public static String convertLevelToText(int level) {
-        String result = LEVEL_TEXT[0];
+        String result = LEVEL_TEXT[NONE];
         // An out-of-range level, such as -1 or 7, falls back to "NONE" instead of throwing.
         if ((level >= 0) && (level <= LEVEL_TEXT.length - 1)) {
             result = LEVEL_TEXT[level];

@@ -51,7 +51,7 @@ public class ParameterizedTextLiteral extends TextLiteral {
 		int from = 0;
 		int cdx = 0;
 		int next = 0;
-		for (; next < s.length(); ) {
+		while (next < s.length()) {
 			cdx = s.indexOf("{", next);
 			// A "{" in the last two characters cannot hold a digit and "}", so scanning stops
 			// there and the rest stays as trailing text.
@@ -87,7 +87,7 @@ public class ParameterizedTextLiteral extends TextLiteral {
 				// a brace that is not a parameter stays in the following text segment
 				from = cdx + i;
 			}
-			cdx += (i);
+			cdx += i;
 			next = cdx;
 		}
 		if (from < next) {
